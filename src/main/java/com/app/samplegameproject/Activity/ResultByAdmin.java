@@ -1,0 +1,15 @@
+package com.app.samplegameproject.Activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.app.samplegameproject.R;
+
+public class ResultByAdmin extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result_by_admin);
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.samplegameproject.Model;
+
+/**
+ * Holds one bet, its rupee amount and creation date as raw strings. There is no validation, so
+ * null or empty values pass through.
+ */
+public class HistoryFFMumbaiSingleModel {
+    private String bet;
+    private String rupees;
+    private String created_date;
+
+    public HistoryFFMumbaiSingleModel(String bet, String rupees, String created_date) {
+        this.bet = bet;
+        this.rupees = rupees;
+        this.created_date = created_date;
+    }
+
+    public String getBet() {
+        return bet;
+    }
+
+    public void setBet(String bet) {
+        this.bet = bet;
+    }
+
+    public String getRupees() {
+        return rupees;
+    }
+
+    public void setRupees(String rupees) {
+        this.rupees = rupees;
+    }
+
+    public String getCreated_date() {
+        return created_date;
+    }
+
+    public void setCreated_date(String created_date) {
+        this.created_date = created_date;
+    }
+}

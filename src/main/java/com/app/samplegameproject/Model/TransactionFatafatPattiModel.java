@@ -1,0 +1,41 @@
+package com.app.samplegameproject.Model;
+
+/**
+ * Holds one bet, amount and creation date exactly as given. The amount stays a string, so any
+ * arithmetic needs the caller to parse it.
+ */
+public class TransactionFatafatPattiModel {
+    private String bet;
+    private String rupees;
+    private String created_date;
+
+    public TransactionFatafatPattiModel(String bet, String rupees, String created_date) {
+        this.bet = bet;
+        this.rupees = rupees;
+        this.created_date = created_date;
+    }
+
+    public String getBet() {
+        return bet;
+    }
+
+    public void setBet(String bet) {
+        this.bet = bet;
+    }
+
+    public String getRupees() {
+        return rupees;
+    }
+
+    public void setRupees(String rupees) {
+        this.rupees = rupees;
+    }
+
+    public String getCreated_date() {
+        return created_date;
+    }
+
+    public void setCreated_date(String created_date) {
+        this.created_date = created_date;
+    }
+}
