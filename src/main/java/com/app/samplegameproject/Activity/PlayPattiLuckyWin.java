@@ -213,7 +213,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
                         String uid = object.getString("no_data");
                         System.out.println("digit: " + 12334);
                         System.out.println("rupees" + rupees);
-                        Intent intent = new Intent (PlayPattiLuckyWin.this, LuckyWinSingleGamePlaySuccess.class);
+                        Intent intent = new Intent (PlayPattiLuckyWin.this, LuckyWinPattiPlayGameSuccess.class);
                         startActivity(intent);
                     } else {
                         Toast.makeText(PlayPattiLuckyWin.this, "Game not Started", Toast.LENGTH_LONG).show();

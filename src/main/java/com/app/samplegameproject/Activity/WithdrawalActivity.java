@@ -63,7 +63,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                                 JSONObject currentObj = jsonArray.getJSONObject(i);
                                 WithdrawalModel withdrawalModel = new WithdrawalModel(
                                         currentObj.getString("amount"),
-                                        currentObj.getString("amount"),
+                                        currentObj.getString("created_date"),
                                         currentObj.getString("txn_ref_no"),
                                         currentObj.getString("status"));
                                 withdrawalModelList.add(withdrawalModel);
