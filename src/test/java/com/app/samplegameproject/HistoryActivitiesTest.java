@@ -42,10 +42,24 @@ public class HistoryActivitiesTest extends ScreenTestBase {
         assertTrue(text(rows.getChildAt(1), dateId).matches("Date: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
-    @Test
-    public void luckyWinHistory() {
+    static void playLuckyWin() {
         play(PlaySingleLuckyWin.class, GameActivitiesTest.LUCKYWIN_SINGLE, "3", "8", LuckyWinSingleGamePlaySuccess.class);
         play(PlayPattiLuckyWin.class, GameActivitiesTest.LUCKYWIN_PATTI, "345", "678", LuckyWinPattiPlayGameSuccess.class);
+    }
+
+    static void playFatafat() {
+        play(PlaySingleDigitActivity.class, GameActivitiesTest.FATAFAT_SINGLE, "1", "2", FatafatPlayGameSingleSuccess.class);
+        play(PlayPattyActivity.class, GameActivitiesTest.FATAFAT_PATTI, "111", "222", FatafatPattiPlayGameSuccess.class);
+    }
+
+    static void playFFMumbai() {
+        play(FFMumbaiPlaySingle.class, GameActivitiesTest.FFMUMBAI_SINGLE, "5", "6", FFMumbaiSinglePlayGameSuccess.class);
+        play(FFMumbaiPlayPatti.class, GameActivitiesTest.FFMUMBAI_PATTI, "555", "666", FFMumbaiPattiPlayGameSuccess.class);
+    }
+
+    @Test
+    public void luckyWinHistory() {
+        playLuckyWin();
         Activity history = start(PlayHistoryLuckyWinActivity.class);
         assertPlayed(history, R.id.recycle_history_luckywin, R.id.history_single_luckywin_bet, R.id.history_single_luckywin_rupies, R.id.history_single_luckywin_date, "3");
         assertPlayed(history, R.id.recycle_history_luckywin_patti, R.id.history_patti_luckywin_bet, R.id.history_patti_luckywin_rupies, R.id.history_patti_luckywin_date, "345");
@@ -53,8 +67,7 @@ public class HistoryActivitiesTest extends ScreenTestBase {
 
     @Test
     public void fatafatHistory() {
-        play(PlaySingleDigitActivity.class, GameActivitiesTest.FATAFAT_SINGLE, "1", "2", FatafatPlayGameSingleSuccess.class);
-        play(PlayPattyActivity.class, GameActivitiesTest.FATAFAT_PATTI, "111", "222", FatafatPattiPlayGameSuccess.class);
+        playFatafat();
         Activity history = start(PlayHistoryFatafatActivity.class);
         assertPlayed(history, R.id.recycle_history_fatafat, R.id.history_single_fatafat_bet, R.id.history_single_fatafat_rupies, R.id.history_single_fatafat_date, "1");
         assertPlayed(history, R.id.recycle_history_fatafat_patti, R.id.history_patti_fatafat_bet, R.id.history_patti_fatafat_rupies, R.id.history_patti_fatafat_date, "111");
@@ -62,8 +75,7 @@ public class HistoryActivitiesTest extends ScreenTestBase {
 
     @Test
     public void ffMumbaiHistory() {
-        play(FFMumbaiPlaySingle.class, GameActivitiesTest.FFMUMBAI_SINGLE, "5", "6", FFMumbaiSinglePlayGameSuccess.class);
-        play(FFMumbaiPlayPatti.class, GameActivitiesTest.FFMUMBAI_PATTI, "555", "666", FFMumbaiPattiPlayGameSuccess.class);
+        playFFMumbai();
         Activity history = start(PlayHistoryFFMumbaiActivity.class);
         assertPlayed(history, R.id.recycle_history_ffmumbai, R.id.history_single_ffmumbai_bet, R.id.history_single_ffmumbai_rupies, R.id.history_single_ffmumbai_date, "5");
         assertPlayed(history, R.id.recycle_history_ffmumbai_patti, R.id.history_patti_ffmumbai_bet, R.id.history_patti_ffmumbai_rupies, R.id.history_patti_ffmumbai_date, "555");
@@ -71,12 +83,9 @@ public class HistoryActivitiesTest extends ScreenTestBase {
 
     @Test
     public void transactionsOfEveryGame() {
-        play(PlaySingleDigitActivity.class, GameActivitiesTest.FATAFAT_SINGLE, "1", "2", FatafatPlayGameSingleSuccess.class);
-        play(PlayPattyActivity.class, GameActivitiesTest.FATAFAT_PATTI, "111", "222", FatafatPattiPlayGameSuccess.class);
-        play(PlaySingleLuckyWin.class, GameActivitiesTest.LUCKYWIN_SINGLE, "3", "8", LuckyWinSingleGamePlaySuccess.class);
-        play(PlayPattiLuckyWin.class, GameActivitiesTest.LUCKYWIN_PATTI, "345", "678", LuckyWinPattiPlayGameSuccess.class);
-        play(FFMumbaiPlaySingle.class, GameActivitiesTest.FFMUMBAI_SINGLE, "5", "6", FFMumbaiSinglePlayGameSuccess.class);
-        play(FFMumbaiPlayPatti.class, GameActivitiesTest.FFMUMBAI_PATTI, "555", "666", FFMumbaiPattiPlayGameSuccess.class);
+        playFatafat();
+        playLuckyWin();
+        playFFMumbai();
         Activity transactions = start(TransactionActivity.class);
         assertPlayed(transactions, R.id.recycle_transaction_fatafat, R.id.user_bet, R.id.user_rupies, R.id.create_date, "1");
         assertPlayed(transactions, R.id.recycle_transaction_fatafat_patti, R.id.user_bet, R.id.user_rupies, R.id.create_date, "111");
