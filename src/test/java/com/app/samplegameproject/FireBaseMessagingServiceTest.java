@@ -35,7 +35,7 @@ public class FireBaseMessagingServiceTest {
     }
 
     @Test
-    public void notificationIsShownAndDashboardOpens() {
+    public void notificationIsShownAndItsTapOpensDashboard() {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "Fatafat");
@@ -48,7 +48,8 @@ public class FireBaseMessagingServiceTest {
         assertEquals("Fatafat", shadowOf(shown).getContentTitle());
         assertEquals("Results are out", shadowOf(shown).getContentText());
         assertEquals(R.mipmap.ic_launcher, shown.getSmallIcon().getResId());
-        assertEquals(DashboardActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(application).getNextStartedActivity());
+        assertEquals(DashboardActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

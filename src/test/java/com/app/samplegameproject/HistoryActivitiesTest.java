@@ -24,9 +24,12 @@ import com.app.samplegameproject.Activity.PlaySingleDigitActivity;
 import com.app.samplegameproject.Activity.PlaySingleLuckyWin;
 import com.app.samplegameproject.Activity.TransactionActivity;
 
+import gameserver.GameServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 9 to 11: the bets played in the test come back as the history and transaction rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,13 @@ public class HistoryActivitiesTest extends ScreenTestBase {
         Activity history = start(PlayHistoryLuckyWinActivity.class);
         assertPlayed(history, R.id.recycle_history_luckywin, R.id.history_single_luckywin_bet, R.id.history_single_luckywin_rupies, R.id.history_single_luckywin_date, "3");
         assertPlayed(history, R.id.recycle_history_luckywin_patti, R.id.history_patti_luckywin_bet, R.id.history_patti_luckywin_rupies, R.id.history_patti_luckywin_date, "345");
+    }
+
+    @Test
+    public void luckyWinHistoryWithServerDownLeavesNoLoadingDialog() {
+        GameServer.stop();
+        start(PlayHistoryLuckyWinActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

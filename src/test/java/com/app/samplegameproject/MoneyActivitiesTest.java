@@ -85,7 +85,7 @@ public class MoneyActivitiesTest extends ScreenTestBase {
     public void depositsAreListed() throws Exception {
         String uid = RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).getString("uid", "00");
         // The operator records the deposit; the app has no deposit form.
-        try (InputStream answer = new URL("http://game-api.example/deposit_money_json.php?amount=750&txn_ref_no=DEP-1&uid=" + uid).openStream()) {
+        try (InputStream answer = new URL("https://game-api.example/deposit_money_json.php?amount=750&txn_ref_no=DEP-1&uid=" + uid).openStream()) {
             assertTrue(new String(answer.readAllBytes()).contains("\"no_data\":\"ok\""));
         }
         RecyclerView rows = awaitRows(start(DepositActivity.class), R.id.recycle_deposit, 1);

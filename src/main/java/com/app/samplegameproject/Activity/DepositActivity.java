@@ -24,7 +24,7 @@ public class DepositActivity extends AppCompatActivity {
         setContentView(R.layout.activity_deposit);
         String uid = getSharedPreferences("login", Context.MODE_PRIVATE).getString("uid", "00");
 
-        ListRequest.show(this, R.id.recycle_deposit, "http://game-api.example/deposit_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_deposit, "https://game-api.example/deposit_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<DepositUserModel> list = new ArrayList<>();

@@ -216,8 +216,8 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("number", mumbai_patti_digit.toString());
-                params.put("amount", mumbai_patti_rupees.toString());
+                params.put("number", mumbai_patti_digit.getText().toString());
+                params.put("amount", mumbai_patti_rupees.getText().toString());
                 return params;
             }
         };

@@ -215,8 +215,8 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("number", mumbai_single_digit.toString());
-                params.put("amount", mumbai_single_rupees.toString());
+                params.put("number", mumbai_single_digit.getText().toString());
+                params.put("amount", mumbai_single_rupees.getText().toString());
                 return params;
             }
         };

@@ -26,7 +26,7 @@ public class PlayHistoryFFMumbaiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play_history_ffmumbai);
         String uid = getSharedPreferences("login", Context.MODE_PRIVATE).getString("uid", "00");
 
-        ListRequest.show(this, R.id.recycle_history_ffmumbai, "http://game.example/ffmumbai_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_history_ffmumbai, "https://game.example/ffmumbai_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<HistoryFFMumbaiSingleModel> list = new ArrayList<>();
@@ -38,7 +38,7 @@ public class PlayHistoryFFMumbaiActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_history_ffmumbai_patti, "http://game.example/ffmumbai_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_history_ffmumbai_patti, "https://game.example/ffmumbai_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<HistoryFFMumbaiPattiModel> list = new ArrayList<>();

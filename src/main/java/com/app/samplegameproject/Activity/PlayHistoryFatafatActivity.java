@@ -26,7 +26,7 @@ public class PlayHistoryFatafatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play_history_fatafat);
         String uid = getSharedPreferences("login", Context.MODE_PRIVATE).getString("uid", "00");
 
-        ListRequest.show(this, R.id.recycle_history_fatafat, "http://game.example/fatafat_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_history_fatafat, "https://game.example/fatafat_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<HistoryFatafatSingleModel> list = new ArrayList<>();
@@ -38,7 +38,7 @@ public class PlayHistoryFatafatActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_history_fatafat_patti, "http://game.example/fatafat_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_history_fatafat_patti, "https://game.example/fatafat_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<HistoryFatafatPattiModel> list = new ArrayList<>();

@@ -61,7 +61,7 @@ public class PlayHistoryLuckyWinActivity extends AppCompatActivity {
     private void LuckyWinHistorySingle(final String uid) {
 
         progressDialog.show();
-        String url = "http://game.example/lucky_win_transaction_json.php?uid="+uid;
+        String url = "https://game.example/lucky_win_transaction_json.php?uid="+uid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -87,6 +87,7 @@ public class PlayHistoryLuckyWinActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
 
         }) {
@@ -112,7 +113,7 @@ public class PlayHistoryLuckyWinActivity extends AppCompatActivity {
     private void LuckyWinHistoryPatti(final String uid) {
 
         progressDialog.show();
-        String url = "http://game.example/lucky_win_transaction_patti_json.php?uid="+uid;
+        String url = "https://game.example/lucky_win_transaction_patti_json.php?uid="+uid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -138,6 +139,7 @@ public class PlayHistoryLuckyWinActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
 
         }) {

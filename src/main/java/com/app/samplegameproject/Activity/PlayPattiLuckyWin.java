@@ -72,8 +72,8 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
         pattilucky_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String pattilucky_digit_str = pattilucky_digit.getText().toString();
-                String pattilucky_rupees_str = pattilucky_rupees.getText().toString();
+                String pattilucky_digit_str = pattilucky_digit.getText().toString().trim();
+                String pattilucky_rupees_str = pattilucky_rupees.getText().toString().trim();
 
 
                 if (TextUtils.isEmpty(pattilucky_digit_str)) {
@@ -114,7 +114,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
     /********************************** Adding lucky win patti bet ********************************/
 
     private void PattiLuckyWin(final String pattilucky_digit_str, final String pattilucky_rupees_str,final String uid) {
-        String url = "http://game.example/luckywin_patti_json.php?digit="+pattilucky_digit_str+"&rupees="+pattilucky_rupees_str+"&uid="+uid;
+        String url = "https://game.example/luckywin_patti_json.php?digit="+pattilucky_digit_str+"&rupees="+pattilucky_rupees_str+"&uid="+uid;
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -169,6 +169,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
         });
         // Add the request to the RequestQueue.
@@ -195,7 +196,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
     private void LuckyWinPlayPattiPlayGame(final String uid) {
         progressDialog.show();
 
-        String url = "http://game.example/final_luckywin_patti_json.php?uid="+uid;
+        String url = "https://game.example/final_luckywin_patti_json.php?uid="+uid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -229,6 +230,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
 
         }) {

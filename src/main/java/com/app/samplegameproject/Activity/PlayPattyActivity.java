@@ -69,8 +69,8 @@ public class PlayPattyActivity extends AppCompatActivity {
         patty_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String patty_digit_str = patty_digit.getText().toString();
-                String patty_rupees_str = patty_rupees.getText().toString();
+                String patty_digit_str = patty_digit.getText().toString().trim();
+                String patty_rupees_str = patty_rupees.getText().toString().trim();
 
 
                 if (TextUtils.isEmpty(patty_digit_str)) {
@@ -111,7 +111,7 @@ public class PlayPattyActivity extends AppCompatActivity {
 
     private void PlayPatty(final String patty_digit_str, final String patty_rupees_str,final String uid) {
         progressDialog.show();
-        String url = "http://game.example/play_patti1_json.php?digit="+patty_digit_str+"&rupees="+patty_rupees_str+"&uid="+uid;
+        String url = "https://game.example/play_patti1_json.php?digit="+patty_digit_str+"&rupees="+patty_rupees_str+"&uid="+uid;
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -194,7 +194,7 @@ public class PlayPattyActivity extends AppCompatActivity {
     private void FatafatPlayPattiGamePlay(final String  uid) {
         progressDialog.show();
 
-        String url = " http://game.example/final_patti_json.php?uid="+uid;
+        String url = " https://game.example/final_patti_json.php?uid="+uid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override

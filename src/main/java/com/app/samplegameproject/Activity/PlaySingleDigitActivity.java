@@ -103,7 +103,7 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
 
     private void FatafatPlaySingle(String digit, String rupees,String uid) {
         progressDialog.show();
-        String url = "http://server.example/play_single1_json.php?digit="+Uri.encode(digit)+"&rupees="+Uri.encode(rupees)+"&uid="+Uri.encode(uid);
+        String url = "https://server.example/play_single1_json.php?digit="+Uri.encode(digit)+"&rupees="+Uri.encode(rupees)+"&uid="+Uri.encode(uid);
         StringRequest stringRequest = new StringRequest(Request.Method.GET,url
                 , new Response.Listener<String>() {
             @Override
@@ -141,6 +141,7 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(),error.getMessage(),Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
 
             }
         }) {
@@ -163,7 +164,7 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
 
     private void FatafatPlayGame(String uid) {
         progressDialog.show();
-       String url = "http://server.example/final_single1_json.php?uid="+Uri.encode(uid);
+       String url = "https://server.example/final_single1_json.php?uid="+Uri.encode(uid);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,url
                 , new Response.Listener<String>() {
             @Override
@@ -199,6 +200,7 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
         })
 
@@ -206,8 +208,8 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
         { @Override
         protected Map<String, String> getParams() throws AuthFailureError {
             Map<String,String> params = new HashMap<String,String>();
-            params.put ("number",digit.toString ());
-            params.put ("amount",rupees.toString ());
+            params.put ("number",digit.getText().toString ());
+            params.put ("amount",rupees.getText().toString ());
 
             return params; }
         };

@@ -64,8 +64,8 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
         luckywin_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String luckywinDigit = luckywin_digit.getText().toString();
-                String luckywinRupee = luckywin_rupees.getText().toString();
+                String luckywinDigit = luckywin_digit.getText().toString().trim();
+                String luckywinRupee = luckywin_rupees.getText().toString().trim();
                 if (luckywinDigit.isEmpty()) {
                     Toast.makeText(PlaySingleLuckyWin.this, "Enter Digit(0 to 9)", Toast.LENGTH_LONG).show();
                     return;
@@ -101,7 +101,7 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
 
     private void LuckyWin(String digit, String rupees,String uid) {
         progressDialog.show();
-        String url = "http://server.example/luckywin_single_json.php?digit="+Uri.encode(digit)+"&rupees="+Uri.encode(rupees)+"&uid="+Uri.encode(uid);
+        String url = "https://server.example/luckywin_single_json.php?digit="+Uri.encode(digit)+"&rupees="+Uri.encode(rupees)+"&uid="+Uri.encode(uid);
         StringRequest stringRequest = new StringRequest(Request.Method.GET,url
                 , new Response.Listener<String>() {
             @Override
@@ -142,6 +142,7 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(),error.getMessage(),Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
 
             }
         });
@@ -161,7 +162,7 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
     private void LuckyWinSinglePlayGame(String uid) {
 
         progressDialog.show();
-        String url = "http://server.example/final_luckyWin_single_json.php?uid="+Uri.encode(uid);
+        String url = "https://server.example/final_luckyWin_single_json.php?uid="+Uri.encode(uid);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,url
                 , new Response.Listener<String>() {
             @Override
@@ -197,14 +198,15 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
         })
         {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params = new HashMap<String,String>();
-                params.put ("number",luckywin_digit.toString ());
-                params.put ("amount",luckywin_rupees.toString ());
+                params.put ("number",luckywin_digit.getText().toString ());
+                params.put ("amount",luckywin_rupees.getText().toString ());
 
                 return params; }
         };

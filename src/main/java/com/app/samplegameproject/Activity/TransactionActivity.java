@@ -34,7 +34,7 @@ public class TransactionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_transaction);
         String uid = getSharedPreferences("login", Context.MODE_PRIVATE).getString("uid", "00");
 
-        ListRequest.show(this, R.id.recycle_transaction_fatafat, "http://game.example/fatafat_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_transaction_fatafat, "https://game.example/fatafat_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<TransactionFatafatSingleModel> list = new ArrayList<>();
@@ -46,7 +46,7 @@ public class TransactionActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_transaction_fatafat_patti, "http://game.example/fatafat_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_transaction_fatafat_patti, "https://game.example/fatafat_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<TransactionFatafatPattiModel> list = new ArrayList<>();
@@ -58,7 +58,7 @@ public class TransactionActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_transaction_luckywin, "http://game.example/lucky_win_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_transaction_luckywin, "https://game.example/lucky_win_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<TransactionLuckyWinSingleModel> list = new ArrayList<>();
@@ -70,7 +70,7 @@ public class TransactionActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_transaction_luckywin_patti, "http://game.example/lucky_win_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_transaction_luckywin_patti, "https://game.example/lucky_win_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<TransactionLuckyWinPattiModel> list = new ArrayList<>();
@@ -82,7 +82,7 @@ public class TransactionActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_transaction_ffmumbai, "http://game.example/ffmumbai_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_transaction_ffmumbai, "https://game.example/ffmumbai_transaction_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<TransactionFFMumbaiSingleModel> list = new ArrayList<>();
@@ -94,7 +94,7 @@ public class TransactionActivity extends AppCompatActivity {
             }
         });
 
-        ListRequest.show(this, R.id.recycle_transaction_ffmumbai_patti, "http://game.example/ffmumbai_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
+        ListRequest.show(this, R.id.recycle_transaction_ffmumbai_patti, "https://game.example/ffmumbai_transaction_patti_json.php?uid=" + uid, new ListRequest.Rows() {
             @Override
             public RecyclerView.Adapter adapter(JSONArray data) throws JSONException {
                 List<TransactionFFMumbaiPattiModel> list = new ArrayList<>();

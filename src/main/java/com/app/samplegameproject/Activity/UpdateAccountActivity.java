@@ -57,7 +57,7 @@ public class UpdateAccountActivity extends AppCompatActivity {
     }
 
     private void UpdateAccount(String uid, String accountNo, String ifscCode) {
-        String url = "http://game-api.example/update_account_json.php" + "?uid=" + Uri.encode(uid) + "&" + "account_no=" + Uri.encode(accountNo) + "&" + "ifsc_code=" + Uri.encode(ifscCode);
+        String url = "https://game-api.example/update_account_json.php" + "?uid=" + Uri.encode(uid) + "&" + "account_no=" + Uri.encode(accountNo) + "&" + "ifsc_code=" + Uri.encode(ifscCode);
 
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override

@@ -74,7 +74,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
     private void WithDrawMoney(String uid, String balance, String txnId) {
         final int type = Request.Method.POST;
         // Parameters are encoded so user input cannot add or override query parameters
-        String url = "http://game-api.example/withdraw_money_json.php" + "?uid=" + Uri.encode(uid) + "&"+ "balance=" + Uri.encode(balance) + "&"+ "txn_ref_no=" + Uri.encode(txnId);
+        String url = "https://game-api.example/withdraw_money_json.php" + "?uid=" + Uri.encode(uid) + "&"+ "balance=" + Uri.encode(balance) + "&"+ "txn_ref_no=" + Uri.encode(txnId);
 
         StringRequest request = new StringRequest(type, url, new Response.Listener<String>() {
             @Override

@@ -48,7 +48,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     private void WithdrawalValue(String uid) {
         progressDialog.show();
-        String url = "http://game-api.example/withdraw_json.php?uid=" + uid;
+        String url = "https://game-api.example/withdraw_json.php?uid=" + uid;
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -82,6 +82,7 @@ public class WithdrawalActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
             }
         }) {
         };

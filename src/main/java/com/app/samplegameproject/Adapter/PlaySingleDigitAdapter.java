@@ -68,8 +68,8 @@ public class PlaySingleDigitAdapter extends RecyclerView.Adapter<PlaySingleDigit
 
                 // Reads the model at the position this row was bound with.
                 Toast.makeText(context, "Button Click :  " + singleDigitModels.get(position).getAmount(), Toast.LENGTH_SHORT).show();
-                // Each click appends one entry per model and nothing here clears the list. With 3
-                // models, two clicks leave 6 entries.
+                // Each click gathers the models afresh: with 3 models, any number of clicks leaves 3 entries.
+                dataArrayList.clear();
                 for (int i = 0; i < singleDigitModels.size(); i++) {
                     ModelDataArray modelDataArray = new ModelDataArray();
                     modelDataArray.setDigit(singleDigitModels.get(i).getDigit());
