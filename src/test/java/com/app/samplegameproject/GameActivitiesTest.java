@@ -40,6 +40,13 @@ public class GameActivitiesTest extends ScreenTestBase {
 
     /** Adds the two bets as a user would, checks they are two rows, plays, and checks the success screen opens. */
     static Activity play(Class<? extends Activity> screen, int[] ids, String digit1, String digit2, Class<?> success) {
+        Activity game = addTwoBets(screen, ids, digit1, digit2);
+        tap(game, ids[3]);
+        awaitStarted(game, success);
+        return game;
+    }
+
+    static Activity addTwoBets(Class<? extends Activity> screen, int[] ids, String digit1, String digit2) {
         Activity game = start(screen);
         type(game, ids[0], digit1);
         type(game, ids[1], "10");
@@ -52,8 +59,6 @@ public class GameActivitiesTest extends ScreenTestBase {
         assertEquals(digit1, text(rows.getChildAt(0), R.id.single_digit));
         assertEquals("10", text(rows.getChildAt(0), R.id.single_amount));
         assertEquals(digit2, text(rows.getChildAt(1), R.id.single_digit));
-        tap(game, ids[3]);
-        awaitStarted(game, success);
         return game;
     }
 
@@ -74,8 +79,15 @@ public class GameActivitiesTest extends ScreenTestBase {
 
     @Test
     public void fatafatSingle() {
-        Activity game = play(PlaySingleDigitActivity.class, FATAFAT_SINGLE, "4", "7", FatafatPlayGameSingleSuccess.class);
-        RecyclerView rows = game.findViewById(R.id.recycle_gameone_add_bet);
+        Activity game = addTwoBets(PlaySingleDigitActivity.class, FATAFAT_SINGLE, "4", "7");
+        // A bet the server refuses stays in the fields; play still plays the two bets added.
+        type(game, R.id.digit, "77");
+        type(game, R.id.rupees, "5");
+        tap(game, R.id.game_one);
+        awaitToast("No data found");
+        RecyclerView rows = awaitRows(game, R.id.recycle_gameone_add_bet, 2);
+        tap(game, R.id.play_first_game);
+        awaitStarted(game, FatafatPlayGameSingleSuccess.class);
         rows.getChildAt(0).findViewById(R.id.card).performClick();
         assertEquals("Button Click :  10", ShadowToast.getTextOfLatestToast());
         rows.getChildAt(1).findViewById(R.id.single_delete).performClick();
