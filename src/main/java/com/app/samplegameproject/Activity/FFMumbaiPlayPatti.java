@@ -54,9 +54,9 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
         pref = getSharedPreferences("login", Context.MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
-        mumbai_patti_digit = (EditText)findViewById(R.id.mumbai_patti_digit);
-        mumbai_patti_rupees = (EditText)findViewById(R.id.mumbai_patti_rupees);
-        mumbai_patti_add_bet =(Button)findViewById(R.id.mumbai_patti_add_bet);
+        mumbai_patti_digit = findViewById(R.id.mumbai_patti_digit);
+        mumbai_patti_rupees = findViewById(R.id.mumbai_patti_rupees);
+        mumbai_patti_add_bet = findViewById(R.id.mumbai_patti_add_bet);
 
         mumbai_patti_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
             }
         });
 
-        mumbai_patti_playgame = (Button)findViewById(R.id.mumbai_patti_playgame);
+        mumbai_patti_playgame = findViewById(R.id.mumbai_patti_playgame);
         mumbai_patti_playgame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
 
     private void setUpAdapter(List<MumbaiPattiModel> mumbaiPattiModels)
     {
-        recycle_mumbai_patti_add_bet = (RecyclerView) findViewById(R.id.recycle_mumbai_patti_add_bet);
+        recycle_mumbai_patti_add_bet = findViewById(R.id.recycle_mumbai_patti_add_bet);
         adapter = new MumbaiPattiAdapter(FFMumbaiPlayPatti.this, mumbaiPattiModels);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -54,9 +54,9 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
         pref = getSharedPreferences("login", Context.MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
-        mumbai_single_digit = (EditText)findViewById(R.id.mumbai_single_digit);
-        mumbai_single_rupees = (EditText)findViewById(R.id.mumbai_single_rupees);
-        mumbai_add_bet =(Button)findViewById(R.id.mumbai_add_bet);
+        mumbai_single_digit = findViewById(R.id.mumbai_single_digit);
+        mumbai_single_rupees = findViewById(R.id.mumbai_single_rupees);
+        mumbai_add_bet = findViewById(R.id.mumbai_add_bet);
 
         mumbai_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
             }
         });
 
-        mumbai_single_playgame = (Button)findViewById(R.id.mumbai_single_playgame);
+        mumbai_single_playgame = findViewById(R.id.mumbai_single_playgame);
         mumbai_single_playgame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
 
     private void setUpAdapter(List<MumbaiSingleModel> mumbaiSingleModels)
     {
-        recycle_mumbai_add_bet = (RecyclerView) findViewById(R.id.recycle_mumbai_add_bet);
+        recycle_mumbai_add_bet = findViewById(R.id.recycle_mumbai_add_bet);
         adapter = new MumbaiSingleAdapter(FFMumbaiPlaySingle.this, mumbaiSingleModels);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

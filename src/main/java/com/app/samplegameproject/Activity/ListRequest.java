@@ -32,7 +32,7 @@ class ListRequest {
                 System.out.println("response......." + response);
                 try {
                     JSONArray data = new JSONObject(response).getJSONArray("data");
-                    RecyclerView recyclerView = (RecyclerView) activity.findViewById(recyclerId);
+                    RecyclerView recyclerView = activity.findViewById(recyclerId);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     recyclerView.setAdapter(rows.adapter(data));

@@ -17,7 +17,7 @@ public class LuckyWinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lucky_win);
 
-        luckywin_play_single =(Button)findViewById(R.id.luckywin_play_single);
+        luckywin_play_single = findViewById(R.id.luckywin_play_single);
         luckywin_play_single.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -27,7 +27,7 @@ public class LuckyWinActivity extends AppCompatActivity {
             }
         });
 
-        luckywin_play_patti =(Button)findViewById(R.id.luckywin_play_patti);
+        luckywin_play_patti = findViewById(R.id.luckywin_play_patti);
         luckywin_play_patti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -98,7 +98,7 @@ public class PlayHistoryLuckyWinActivity extends AppCompatActivity {
 
     private void setUpAdapter(List<HistoryLuckyWinSingleModel> list) {
 
-        recycle_history_luckywin =(RecyclerView)findViewById(R.id.recycle_history_luckywin);
+        recycle_history_luckywin = findViewById(R.id.recycle_history_luckywin);
 
         adapter = new HistoryLuckyWinSingleAdapter(this,  list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -150,7 +150,7 @@ public class PlayHistoryLuckyWinActivity extends AppCompatActivity {
     }
 
     private void setUpAdapterHistoryPatti(List<HistoryLuckyWinPattiModel> list){
-        recycle_history_luckywin_patti =(RecyclerView)findViewById(R.id.recycle_history_luckywin_patti);
+        recycle_history_luckywin_patti = findViewById(R.id.recycle_history_luckywin_patti);
         historyLuckyWinPattiAdapter= new HistoryLuckyWinPattiAdapter(this,list);
         RecyclerView.LayoutManager mLayoutManager= new LinearLayoutManager(this);
 

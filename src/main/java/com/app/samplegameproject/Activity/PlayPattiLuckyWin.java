@@ -64,11 +64,11 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
         uid = pref.getString("uid", "00");
 
 
-        pattilucky_digit = (EditText) findViewById(R.id.pattilucky_digit);
-        pattilucky_rupees = (EditText) findViewById(R.id.pattilucky_rupees);
+        pattilucky_digit = findViewById(R.id.pattilucky_digit);
+        pattilucky_rupees = findViewById(R.id.pattilucky_rupees);
 
 
-        pattilucky_add_bet =(Button)findViewById(R.id.pattilucky_add_bet);
+        pattilucky_add_bet = findViewById(R.id.pattilucky_add_bet);
         pattilucky_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
             }
         });
 
-         luckywin_patti_playgame =(Button)findViewById(R.id.luckywin_patti_playgame);
+         luckywin_patti_playgame = findViewById(R.id.luckywin_patti_playgame);
         luckywin_patti_playgame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -179,7 +179,7 @@ public class PlayPattiLuckyWin extends AppCompatActivity {
 
     private void setUpAdapter(List<LuckyWinPlayPattiModel> list) {
 
-        recycle_luckywin_play_patti_add_bet =(RecyclerView)findViewById(R.id.recycle_luckywin_play_patti_add_bet);
+        recycle_luckywin_play_patti_add_bet = findViewById(R.id.recycle_luckywin_play_patti_add_bet);
 
         adapter = new LuckyWinPlayPattiAdapter(this,  list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -61,11 +61,11 @@ public class PlayPattyActivity extends AppCompatActivity {
         uid = pref.getString("uid", "00");
 
 
-        patty_digit = (EditText) findViewById(R.id.patty_digit);
-        patty_rupees = (EditText) findViewById(R.id.patty_rupees);
+        patty_digit = findViewById(R.id.patty_digit);
+        patty_rupees = findViewById(R.id.patty_rupees);
 
 
-        patty_add_bet =(Button)findViewById(R.id.patty_add_bet);
+        patty_add_bet = findViewById(R.id.patty_add_bet);
         patty_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +83,7 @@ public class PlayPattyActivity extends AppCompatActivity {
            }
         });
 
-        fatafat_patti_gameplay =(Button)findViewById(R.id.fatafat_patti_gameplay);
+        fatafat_patti_gameplay = findViewById(R.id.fatafat_patti_gameplay);
         fatafat_patti_gameplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -179,7 +179,7 @@ public class PlayPattyActivity extends AppCompatActivity {
 
     private void setUpAdapter(List<PlayPattySingleDigitModel> list) {
 
-        recycle_play_patty_add_bet =(RecyclerView)findViewById(R.id.recycle_play_patty_add_bet);
+        recycle_play_patty_add_bet = findViewById(R.id.recycle_play_patty_add_bet);
 
         adapter = new PlayPattySingleDigitAdapter(this,  list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -57,9 +57,9 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
         uid = pref.getString("uid","00");
 
         System.out.println("uid: 123445" );
-        digit = (EditText) findViewById(R.id.digit);
-        rupees = (EditText) findViewById(R.id.rupees);
-        game_one = (Button) findViewById(R.id.game_one);
+        digit = findViewById(R.id.digit);
+        rupees = findViewById(R.id.rupees);
+        game_one = findViewById(R.id.game_one);
 
         game_one.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
                 FatafatPlaySingle(digitValue,rupeesValue,uid);
             }
         });
-        play_first_game = (Button) findViewById(R.id.play_first_game);
+        play_first_game = findViewById(R.id.play_first_game);
         play_first_game.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> playSingleDigitModelList) {
-        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
         adapter = new PlaySingleDigitAdapter(this, playSingleDigitModelList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recycle_gameone_add_bet.setHasFixedSize(true);

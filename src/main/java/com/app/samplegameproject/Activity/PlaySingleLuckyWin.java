@@ -57,9 +57,9 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
         pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid","00");
 
-        luckywin_digit = (EditText) findViewById(R.id.luckywin_digit);
-        luckywin_rupees = (EditText) findViewById(R.id.luckywin_rupees);
-        luckywin_add_bet = (Button) findViewById(R.id.luckywin_add_bet);
+        luckywin_digit = findViewById(R.id.luckywin_digit);
+        luckywin_rupees = findViewById(R.id.luckywin_rupees);
+        luckywin_add_bet = findViewById(R.id.luckywin_add_bet);
 
         luckywin_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
                 LuckyWin(luckywinDigit, luckywinRupee, uid);
             }
         });
-        luckywin_playgame = (Button) findViewById(R.id.luckywin_playgame);
+        luckywin_playgame = findViewById(R.id.luckywin_playgame);
         luckywin_playgame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
     }
 
     private void setUpAdapter(List<LuckyWinSingleModel> luckyWinSingleModelList) {
-        recycle_luckywin_add_bet = (RecyclerView) findViewById(R.id.recycle_luckywin_add_bet);
+        recycle_luckywin_add_bet = findViewById(R.id.recycle_luckywin_add_bet);
         adapter = new LuckyWinSingleAdapter(this, luckyWinSingleModelList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recycle_luckywin_add_bet.setHasFixedSize(true);
