@@ -61,8 +61,8 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
         mumbai_patti_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String digit = FFMumbaiPlayPatti.this.mumbai_patti_digit.getText().toString().trim();
-                String rupees = FFMumbaiPlayPatti.this.mumbai_patti_rupees.getText().toString().trim();
+                String digit = mumbai_patti_digit.getText().toString().trim();
+                String rupees = mumbai_patti_rupees.getText().toString().trim();
                 if (digit.isEmpty()) {
                     Toast.makeText(FFMumbaiPlayPatti.this, "Enter Digit(0 to 9)", Toast.LENGTH_LONG).show();
                     return;
@@ -123,7 +123,6 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
                                 String digit = jsonObject1.getString("digit");
                                 String rupees = jsonObject1.getString("rupees");
                                 String uid =  jsonObject1.getString("uid");
-                                String no_data =  jsonObject1.getString("no_data");
                                 Toast.makeText(FFMumbaiPlayPatti.this, "Bet is Added now", Toast.LENGTH_LONG).show();
 
                                 MumbaiPattiModel mumbaiPattiModel = new  MumbaiPattiModel(digit,rupees);
@@ -186,7 +185,6 @@ public class FFMumbaiPlayPatti extends AppCompatActivity {
 
                                 String digit = jsonObject1.getString("digit");
                                 String rupees = jsonObject1.getString("rupees");
-                                String no_data = jsonObject1.getString("no_data");
 
                                 System.out.println("digit: 12334");
                                 System.out.println("rupees" + rupees);

@@ -61,8 +61,8 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
         mumbai_add_bet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String digit = FFMumbaiPlaySingle.this.mumbai_single_digit.getText().toString().trim();
-                String rupees = FFMumbaiPlaySingle.this.mumbai_single_rupees.getText().toString().trim();
+                String digit = mumbai_single_digit.getText().toString().trim();
+                String rupees = mumbai_single_rupees.getText().toString().trim();
                 if (digit.isEmpty()) {
                     Toast.makeText(FFMumbaiPlaySingle.this, "Enter Digit(0 to 9)", Toast.LENGTH_LONG).show();
                     return;
@@ -124,7 +124,6 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
                                 String digit = jsonObject1.getString("digit");
                                 String rupees = jsonObject1.getString("rupees");
                                 String uid =  jsonObject1.getString("uid");
-                                String no_data =  jsonObject1.getString("no_data");
                                 Toast.makeText(FFMumbaiPlaySingle.this, "Bet is Added now", Toast.LENGTH_LONG).show();
 
                                 MumbaiSingleModel mumbaiSingleModel = new  MumbaiSingleModel(digit,rupees);
@@ -185,7 +184,6 @@ public class FFMumbaiPlaySingle extends AppCompatActivity {
 
                                 String digit = jsonObject1.getString("digit");
                                 String rupees = jsonObject1.getString("rupees");
-                                String no_data = jsonObject1.getString("no_data");
 
                                 System.out.println("digit: 12334");
                                 System.out.println("rupees" + rupees);

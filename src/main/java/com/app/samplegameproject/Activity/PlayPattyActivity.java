@@ -209,7 +209,6 @@ public class PlayPattyActivity extends AppCompatActivity {
                     if (no_data.equalsIgnoreCase("ok")) {
                         String digit = object.getString("digit");
                         String rupees = object.getString("rupees");
-                        String uid = object.getString("no_data");
                         System.out.println("digit: " + 12334);
                         System.out.println("rupees" + rupees);
                         Intent intent = new Intent (PlayPattyActivity.this, FatafatPattiPlayGameSuccess.class);

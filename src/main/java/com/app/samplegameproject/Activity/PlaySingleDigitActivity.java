@@ -179,7 +179,6 @@ public class PlaySingleDigitActivity extends AppCompatActivity {
                     if (no_data.equalsIgnoreCase("ok")) {
                         jsonObject.getString("digit");
                         String rupees = jsonObject.getString("rupees");
-                        jsonObject.getString("no_data");
                         System.out.println ("digit: 12334");
                         System.out.println ("rupees"+rupees);
 

@@ -177,7 +177,6 @@ public class PlaySingleLuckyWin extends AppCompatActivity {
                     if (no_data.equalsIgnoreCase("ok")) {
                         jsonObject.getString("digit");
                         String rupees = jsonObject.getString("rupees");
-                        jsonObject.getString("no_data");
                         System.out.println ("digit: 12334");
                         System.out.println ("rupees"+rupees);
 

@@ -72,11 +72,10 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
     }
 
     private void WithDrawMoney(String uid, String balance, String txnId) {
-        final int type = Request.Method.POST;
         // Parameters are encoded so user input cannot add or override query parameters
         String url = "https://game-api.example/withdraw_money_json.php" + "?uid=" + Uri.encode(uid) + "&"+ "balance=" + Uri.encode(balance) + "&"+ "txn_ref_no=" + Uri.encode(txnId);
 
-        StringRequest request = new StringRequest(type, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 System.out.println("response...." + response);
@@ -89,7 +88,6 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                         result_data.getString("uid");
                         result_data.getString("balance");
                         result_data.getString("txn_ref_no");
-                        result_data.getString("no_data");
 
 
                         Toast.makeText(WithdrawMoneyActivity.this, "WithDrawMoney Successfull",

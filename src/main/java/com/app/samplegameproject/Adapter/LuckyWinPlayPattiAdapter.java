@@ -40,8 +40,7 @@ public class LuckyWinPlayPattiAdapter extends RecyclerView.Adapter<LuckyWinPlayP
         // attachToRoot is false because RecyclerView adds the row itself. Parent is still passed
         // so the root's XML layout params apply.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_luckywin_play_patti, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

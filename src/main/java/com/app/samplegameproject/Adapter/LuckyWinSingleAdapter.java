@@ -39,8 +39,7 @@ public class LuckyWinSingleAdapter extends RecyclerView.Adapter<LuckyWinSingleAd
         // Passing parent with attachToRoot false applies the XML layout params without adding the
         // view, which RecyclerView does itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_luckywin_single, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

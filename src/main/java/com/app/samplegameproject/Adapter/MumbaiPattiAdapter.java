@@ -39,8 +39,7 @@ public class MumbaiPattiAdapter extends RecyclerView.Adapter<MumbaiPattiAdapter.
         // attachToRoot stays false because the RecyclerView attaches rows itself. Parent supplies
         // the layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mumbai_patti, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class MumbaiSingleAdapter extends RecyclerView.Adapter<MumbaiSingleAdapte
         // Parent is given for layout params only. With attachToRoot false, RecyclerView adds the
         // view when it places the row.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mumbai_single, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PlayPattySingleDigitAdapter extends RecyclerView.Adapter<PlayPattyS
         // attachToRoot is false since RecyclerView attaches rows. Parent is passed so the XML
         // root's layout params are honoured.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.play_patty_item_single_digit, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

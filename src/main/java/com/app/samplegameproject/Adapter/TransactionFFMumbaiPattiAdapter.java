@@ -38,9 +38,7 @@ public class TransactionFFMumbaiPattiAdapter extends RecyclerView.Adapter<Transa
         // attachToRoot is false because RecyclerView attaches the row. Parent only supplies layout
         // params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_ffmumbai_patti, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -38,9 +38,7 @@ public class TransactionFFMumbaiSingleAdapter extends RecyclerView.Adapter<Trans
         // Parent gives the layout params. RecyclerView attaches the view itself, hence
         // attachToRoot false.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_ffmumbai_single, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -38,9 +38,7 @@ public class TransactionFatafatPattiAdapter extends RecyclerView.Adapter<Transac
         // attachToRoot false lets RecyclerView add the row itself while the parent's layout params
         // still apply.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_fatafat_patti, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

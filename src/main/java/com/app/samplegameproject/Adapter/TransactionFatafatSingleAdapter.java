@@ -38,9 +38,7 @@ public class TransactionFatafatSingleAdapter extends RecyclerView.Adapter<Transa
         // Parent is passed for layout params only. RecyclerView attaches the inflated row, so
         // attachToRoot is false.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_fatafat_single, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class TransactionLuckyWinSingleAdapter extends RecyclerView.Adapter<Trans
         // Passing parent gives the row its layout params, and attachToRoot stays false because
         // RecyclerView attaches rows itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_luckywin_single, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class TransactionLuckywinPattiadapter extends RecyclerView.Adapter<Transa
         // attachToRoot must stay false, because RecyclerView adds the row itself and would reject
         // a view that is already attached.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_luckywin_patti, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
