@@ -34,7 +34,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_money);
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
         update_account_details = findViewById(R.id.update_account_details);

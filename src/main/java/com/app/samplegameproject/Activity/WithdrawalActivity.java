@@ -39,7 +39,7 @@ public class WithdrawalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_withdraw);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
         WithdrawalValue(uid);

@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class LuckyWinPlayPattiAdapter extends RecyclerView.Adapter<LuckyWinPlayPattiAdapter.MyViewHolder> {
 
-    List<LuckyWinPlayPattiModel> luckyWinSingleModels = new ArrayList<>();
+    List<LuckyWinPlayPattiModel> luckyWinPlayPattiModels = new ArrayList<>();
     Context context;
 
     /**
      * Keeps the caller's list itself rather than a copy, so later edits to it appear only after a
      * notify call. A null list fails in getItemCount.
      */
-    public LuckyWinPlayPattiAdapter(Context context, List<LuckyWinPlayPattiModel> luckyWinSingleModels) {
+    public LuckyWinPlayPattiAdapter(Context context, List<LuckyWinPlayPattiModel> luckyWinPlayPattiModels) {
         this.context = context;
-        this.luckyWinSingleModels = luckyWinSingleModels;
+        this.luckyWinPlayPattiModels = luckyWinPlayPattiModels;
     }
 
     @NonNull
@@ -46,8 +46,8 @@ public class LuckyWinPlayPattiAdapter extends RecyclerView.Adapter<LuckyWinPlayP
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        holder.single_digit.setText(luckyWinSingleModels.get(position).getDigit());
-        holder.single_amount.setText(luckyWinSingleModels.get(position).getAmount());
+        holder.single_digit.setText(luckyWinPlayPattiModels.get(position).getDigit());
+        holder.single_amount.setText(luckyWinPlayPattiModels.get(position).getAmount());
 
         // Holders are reused, so this is set on every bind and replaces the listener left from the
         // row shown before.
@@ -61,7 +61,7 @@ public class LuckyWinPlayPattiAdapter extends RecyclerView.Adapter<LuckyWinPlayP
 
     @Override
     public int getItemCount() {
-        return luckyWinSingleModels.size();
+        return luckyWinPlayPattiModels.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

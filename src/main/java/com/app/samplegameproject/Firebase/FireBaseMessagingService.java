@@ -28,12 +28,12 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
     private static int count;
 
     @Override
-    public void onNewToken(String s) {
-        System.out.println("token..." + s);
+    public void onNewToken(String token) {
+        System.out.println("token..." + token);
         // Code that reads the token must use this same preferences file name and key.
         SharedPreferences sharedPreferences = getSharedPreferences("TFCMToken", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("token", s);
+        editor.putString("token", token);
         // commit writes synchronously, so the token is stored before this method returns.
         editor.commit();
     }
