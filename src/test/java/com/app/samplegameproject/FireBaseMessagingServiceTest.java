@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: push messages through the service that the manifest registers for MESSAGING_EVENT. */
+/** Push messages through the service that the manifest registers for MESSAGING_EVENT. */
 @RunWith(RobolectricTestRunner.class)
 public class FireBaseMessagingServiceTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 8: add bets, see them as rows, play, through each game's screen and the stand-in server. */
+/** Add bets, see them as rows, play, through each game's screen and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivitiesTest extends ScreenTestBase {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9 to 11: the bets played in the test come back as the history and transaction rows. */
+/** The bets played in the test come back as the history and transaction rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivitiesTest extends ScreenTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 15: withdraw money, update the account details, and the withdrawal and deposit lists. */
+/** Withdraw money, update the account details, and the withdrawal and deposit lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyActivitiesTest extends ScreenTestBase {
 
